@@ -1,0 +1,11 @@
+package com.sysarix.ad.platform.u3d;
+
+public final class R {
+
+    public static final class string {
+        private string() {
+
+        }
+        public static final int app_name = 0x7f090000;
+    }
+}
