@@ -109,8 +109,8 @@ public class BannerAdBusiness extends BaseAdBusiness{
     }
 
     @Override
-    public void onAdClose() {
-        super.onAdClose();
+    public void onAdClosed() {
+        super.onAdClosed();
         Logger.log("BannerAdBusiness onAdClose");
     }
 }

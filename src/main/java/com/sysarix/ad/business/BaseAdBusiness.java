@@ -154,7 +154,7 @@ public abstract class BaseAdBusiness {
         Logger.log("BaseAdBusiness onAdListInvalid");
     }
 
-    public void onAdReady() {
+    public void onAdLoaded() {
         Logger.log("BaseAdBusiness onAdReady");
         isReady = true;
         if (null != listener)
@@ -166,7 +166,7 @@ public abstract class BaseAdBusiness {
     /**
      * Opening consumes the ready ad, so showAd reports an error until another load succeeds.
      */
-    public void onAdOpen() {
+    public void onAdShown() {
         Logger.log("BaseAdBusiness onAdOpen");
         isReady = false;
         showUp = true;
@@ -176,7 +176,7 @@ public abstract class BaseAdBusiness {
             Logger.log("businessListener null >_<!");
     }
 
-    public void onAdClick() {
+    public void onAdClicked() {
         Logger.log("BaseAdBusiness onAdClick");
         if (null != listener)
             listener.onClick();
@@ -187,7 +187,7 @@ public abstract class BaseAdBusiness {
     /**
      * Both flags reset after the listener runs. No new ad is loaded here.
      */
-    public void onAdClose()  {
+    public void onAdClosed()  {
         Logger.log("BaseAdBusiness onAdClose");
         if (null != listener)
             listener.onClose();
@@ -197,12 +197,33 @@ public abstract class BaseAdBusiness {
         isReady = false;
     }
 
-    public void onAdReward() {
+    public void onAdRewarded() {
         Logger.log("BaseAdBusiness onAdReward");
         if (null != listener)
             listener.onReward();
         else
             Logger.log("businessListener null >_<!");
+    }
+
+    /**
+     * The current config failed to load, so the next one is tried.
+     */
+    public void onAdFailed() {
+        Logger.log("BaseAdBusiness onAdFailed");
+        goNextAd();
+    }
+
+    /**
+     * The current place reached its show limit, so the next config is tried.
+     */
+    public void onAdExhausted() {
+        Logger.log("BaseAdBusiness onAdExhausted");
+        goNextAd();
+    }
+
+    public void onAdShowFailed() {
+        Logger.log("BaseAdBusiness onAdShowFailed");
+        onAdError();
     }
 
     public void onAdError() {

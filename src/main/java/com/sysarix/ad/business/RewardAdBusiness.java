@@ -129,8 +129,8 @@ public class RewardAdBusiness extends BaseAdBusiness{
     }
 
     @Override
-    public void onAdReady() {
-        super.onAdReady();
+    public void onAdLoaded() {
+        super.onAdLoaded();
         Logger.log("RewardAdBusiness onAdReady");
     }
 }

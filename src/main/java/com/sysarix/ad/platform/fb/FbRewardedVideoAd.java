@@ -46,9 +46,10 @@ public class FbRewardedVideoAd extends AdPlatform implements RewardedVideoAdList
             if (rewardedVideoAd != null) {
                 rewardedVideoAd.destroy();
             }
-            // Exhaustion needs showCount strictly above maxShowCount. With a limit of 3, shows one
-            // to three reload and the fourth reports exhausted.
-            if (showCount > maxShowCount) {
+            // Exhausted once showCount reaches maxShowCount, as for the banner and the
+            // interstitial. With a limit of 3, shows one and two reload and the third reports
+            // exhausted.
+            if (showCount >= maxShowCount) {
                 getCallback().onAdExhausted();
             } else {
                 loadRewardedVideoAd();
@@ -109,8 +110,8 @@ public class FbRewardedVideoAd extends AdPlatform implements RewardedVideoAdList
         if (rewardedVideoAd != null) {
             rewardedVideoAd.destroy();
         }
-        // Same rule as in incrementShowCount: exhausted only once showCount is above maxShowCount.
-        if (showCount > maxShowCount) {
+        // Same rule as in incrementShowCount: exhausted once showCount reaches maxShowCount.
+        if (showCount >= maxShowCount) {
             getCallback().onAdExhausted();
         } else {
             loadRewardedVideoAd();

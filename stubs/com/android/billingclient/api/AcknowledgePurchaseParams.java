@@ -1,0 +1,29 @@
+package com.android.billingclient.api;
+
+/**
+ * Stand-in for the Play billing client's AcknowledgePurchaseParams: the purchase token.
+ */
+public class AcknowledgePurchaseParams {
+    final String purchaseToken;
+
+    private AcknowledgePurchaseParams(String purchaseToken) {
+        this.purchaseToken = purchaseToken;
+    }
+
+    public static Builder c() {
+        return new Builder();
+    }
+
+    public static class Builder {
+        private String purchaseToken;
+
+        public Builder a(String purchaseToken) {
+            this.purchaseToken = purchaseToken;
+            return this;
+        }
+
+        public AcknowledgePurchaseParams a() {
+            return new AcknowledgePurchaseParams(purchaseToken);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.android.billingclient.api;
+
+/**
+ * Stand-in for the Play billing client's BillingFlowParams: the SKU to buy.
+ */
+public class BillingFlowParams {
+    final SkuDetails skuDetails;
+
+    private BillingFlowParams(SkuDetails skuDetails) {
+        this.skuDetails = skuDetails;
+    }
+
+    public static Builder j() {
+        return new Builder();
+    }
+
+    public static class Builder {
+        private SkuDetails skuDetails;
+
+        public Builder setSkuDetails(SkuDetails skuDetails) {
+            this.skuDetails = skuDetails;
+            return this;
+        }
+
+        public BillingFlowParams a() {
+            return new BillingFlowParams(skuDetails);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.android.billingclient.api;
+
+/**
+ * Stand-in for the Play billing client's ConsumeParams: the purchase token; the developer payload
+ * is taken and not kept.
+ */
+public class ConsumeParams {
+    final String purchaseToken;
+
+    private ConsumeParams(String purchaseToken) {
+        this.purchaseToken = purchaseToken;
+    }
+
+    public static Builder c() {
+        return new Builder();
+    }
+
+    public static class Builder {
+        private String purchaseToken;
+
+        public Builder a(String purchaseToken) {
+            this.purchaseToken = purchaseToken;
+            return this;
+        }
+
+        public Builder b(String developerPayload) {
+            return this;
+        }
+
+        public ConsumeParams a() {
+            return new ConsumeParams(purchaseToken);
+        }
+    }
+}
