@@ -21,7 +21,10 @@ public abstract class AdPlatform {
 
     public abstract void destroy();
 
-    public void incrementShowCount() {
+    /**
+     * Counts a show; each platform ad then shows its ad.
+     */
+    public void showAd() {
         showCount++;
     }
 

@@ -32,8 +32,8 @@ public abstract class ViewAdPlatform extends AdPlatform {
      * No banner SDK reports a show, so the show is reported here.
      */
     @Override
-    public void incrementShowCount() {
-        super.incrementShowCount();
+    public void showAd() {
+        super.showAd();
         adView.setVisibility(View.VISIBLE);
         getCallback().onAdShown();
     }

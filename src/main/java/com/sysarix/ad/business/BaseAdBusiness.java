@@ -78,7 +78,7 @@ public abstract class BaseAdBusiness {
     public void showAd() {
         Logger.log("BaseAdBusiness showAd positionId:"+positionId+" isReady:"+isReady+" showUp:"+showUp);
         if(isReady&&!showUp){
-            targetAdPlace.incrementShowCount();
+            targetAdPlace.showAd();
         }else if(isReady&&showUp) {
             Logger.log("BaseAdBusiness is show up");
         }else if(!isReady){

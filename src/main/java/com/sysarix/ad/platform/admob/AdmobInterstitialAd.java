@@ -69,9 +69,9 @@ public class AdmobInterstitialAd extends AdPlatform {
     }
 
     @Override
-    public void incrementShowCount() {
+    public void showAd() {
         Logger.log("AdmobInterstitial showAd");
-        super.incrementShowCount();
+        super.showAd();
         if (interstitialAd.isLoaded()) {
             interstitialAd.show();
         } else {

@@ -46,9 +46,9 @@ public class AdmobRewardVideoAd extends AdPlatform {
     }
 
     @Override
-    public void incrementShowCount() {
+    public void showAd() {
         Logger.log("AdmobRewardVideoAd showAd");
-        super.incrementShowCount();
+        super.showAd();
         if (!rewardedAd.isLoaded()) {
             getCallback().onAdShowFailed();
             getCallback().onAdFailed();

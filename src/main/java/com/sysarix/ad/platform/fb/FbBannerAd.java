@@ -39,8 +39,8 @@ public class FbBannerAd extends ViewAdPlatform implements AdListener {
     }
 
     @Override
-    public void incrementShowCount() {
-        super.incrementShowCount();
+    public void showAd() {
+        super.showAd();
         Logger.log("FBBanner showAd");
     }
 

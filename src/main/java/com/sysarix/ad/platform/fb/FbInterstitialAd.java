@@ -34,9 +34,9 @@ public class FbInterstitialAd extends AdPlatform implements InterstitialAdListen
      * a show failure and a general failure are reported.
      */
     @Override
-    public void incrementShowCount() {
+    public void showAd() {
         Logger.log("FBInterstitial showAd");
-        super.incrementShowCount();
+        super.showAd();
         // interstitialAd is only set by loadInterstitialAd, so loadAd must have run first.
         if (interstitialAd.isAdLoaded()) {
             interstitialAd.show();

@@ -36,9 +36,9 @@ public class FbRewardedVideoAd extends AdPlatform implements RewardedVideoAdList
     }
 
     @Override
-    public void incrementShowCount() {
+    public void showAd() {
         Logger.log("FBRewardedVideoAd showAd");
-        super.incrementShowCount();
+        super.showAd();
         // An invalidated ad cannot be shown, so it is handled like a close: it is destroyed and
         // then either reloaded or reported exhausted.
         if(rewardedVideoAd.isAdInvalidated()){
@@ -110,7 +110,7 @@ public class FbRewardedVideoAd extends AdPlatform implements RewardedVideoAdList
         if (rewardedVideoAd != null) {
             rewardedVideoAd.destroy();
         }
-        // Same rule as in incrementShowCount: exhausted once showCount reaches maxShowCount.
+        // Same rule as in showAd: exhausted once showCount reaches maxShowCount.
         if (showCount >= maxShowCount) {
             getCallback().onAdExhausted();
         } else {

@@ -20,9 +20,9 @@ public class U3dInterstitialAd extends AdPlatform implements U3dAdsListener {
     }
 
     @Override
-    public void incrementShowCount() {
+    public void showAd() {
         Logger.log("U3dInterstitial showAd ");
-        super.incrementShowCount();
+        super.showAd();
         // If the placement is not ready, nothing is shown and no callback fires.
         if (UnityAds.isReady(placementId)) {
             UnityAds.show(AppContextHolder.getInstance().activity,placementId);

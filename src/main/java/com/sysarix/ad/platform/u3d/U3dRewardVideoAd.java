@@ -22,9 +22,9 @@ public class U3dRewardVideoAd extends AdPlatform implements U3dAdsListener {
     }
 
     @Override
-    public void incrementShowCount() {
+    public void showAd() {
         Logger.log("U3dRewardVideoAd showAd ");
-        super.incrementShowCount();
+        super.showAd();
         // If the placement is not ready, nothing is shown and no callback fires.
         if (UnityAds.isReady(placementId)) {
             UnityAds.show(AppContextHolder.getInstance().activity,placementId);
