@@ -50,13 +50,10 @@ public abstract class BaseAdBusiness {
      */
     private void sortAdList() {
         Logger.log("BaseAdBusiness sortAdList");
-        Collections.sort(adInfoList, new Comparator() {
+        Collections.sort(adInfoList, new Comparator<AdConfig>() {
             @Override
-            public int compare(Object o1, Object o2) {
-                AdConfig a=(AdConfig)o1;
-                AdConfig b=(AdConfig)o2;
-                int i=compareAdConfig(a,b);
-                return  i;
+            public int compare(AdConfig a, AdConfig b) {
+                return compareAdConfig(a,b);
             }
 
             public int compareAdConfig(AdConfig adConfig1,AdConfig adConfig2){

@@ -49,7 +49,7 @@ public class InterstitialAdBusiness extends BaseAdBusiness{
         currentAdInfo.setPriority(1);
         adInfoBeanList.add(currentAdInfo);
 
-        currentAdInfo = new AdConfig();;
+        currentAdInfo = new AdConfig();
         currentAdInfo.setAppId("");
         currentAdInfo.setPosId("YOUR_FB_INTERSTITIAL_PLACEMENT_ID_1");
         currentAdInfo.setRetryLimit(81);
