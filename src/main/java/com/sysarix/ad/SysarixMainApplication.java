@@ -1,19 +1,19 @@
 package com.sysarix.ad;
 
-import androidx.c.a;
-import androidx.c.b;
+import androidx.multidex.MultiDex;
+import androidx.multidex.MultiDexApplication;
 
 import com.sysarix.ad.log.Logger;
 
 /**
- * Logs startup, then hands this application to a.a once the base onCreate has run.
+ * Logs startup, then hands this application to MultiDex.install once the base onCreate has run.
  */
-public class SysarixMainApplication  extends b {
+public class SysarixMainApplication  extends MultiDexApplication {
 
     @Override
     public void onCreate() {
         super.onCreate();
         Logger.log("SysarixMainApplication");
-        a.a(this);
+        MultiDex.install(this);
     }
 }
