@@ -10,19 +10,19 @@ public class AcknowledgePurchaseParams {
         this.purchaseToken = purchaseToken;
     }
 
-    public static Builder c() {
+    public static Builder newBuilder() {
         return new Builder();
     }
 
     public static class Builder {
         private String purchaseToken;
 
-        public Builder a(String purchaseToken) {
+        public Builder setPurchaseToken(String purchaseToken) {
             this.purchaseToken = purchaseToken;
             return this;
         }
 
-        public AcknowledgePurchaseParams a() {
+        public AcknowledgePurchaseParams build() {
             return new AcknowledgePurchaseParams(purchaseToken);
         }
     }

@@ -19,9 +19,12 @@ import java.util.UUID;
  * acknowledged and consumed. Callbacks come on the main thread.
  */
 public class BillingClient {
-    private static final int OK = 0;
-    private static final int USER_CANCELED = 1;
-    private static final int ITEM_NOT_OWNED = 8;
+    public @interface BillingResponseCode {
+        int OK = 0;
+        int USER_CANCELED = 1;
+        int ITEM_NOT_OWNED = 8;
+    }
+
     private static boolean storePays = false;
 
     private final PurchasesUpdatedListener purchasesUpdatedListener;
@@ -44,7 +47,7 @@ public class BillingClient {
     }
 
     public void startConnection(BillingClientStateListener listener) {
-        post(() -> listener.onBillingSetupFinished(new BillingResult(OK, "")));
+        post(() -> listener.onBillingSetupFinished(new BillingResult(BillingResponseCode.OK, "")));
     }
 
     public void querySkuDetailsAsync(SkuDetailsParams params, SkuDetailsResponseListener listener) {
@@ -52,18 +55,18 @@ public class BillingClient {
         for (String sku : params.skus) {
             skuDetailsList.add(new SkuDetails(sku, params.type));
         }
-        post(() -> listener.onSkuDetailsResponse(new BillingResult(OK, ""), skuDetailsList));
+        post(() -> listener.onSkuDetailsResponse(new BillingResult(BillingResponseCode.OK, ""), skuDetailsList));
     }
 
     public void launchBillingFlow(Activity activity, BillingFlowParams params) {
         if (!storePays) {
             post(() -> purchasesUpdatedListener.onPurchasesUpdated(
-                    new BillingResult(USER_CANCELED, "The user cancelled the purchase"), null));
+                    new BillingResult(BillingResponseCode.USER_CANCELED, "The user cancelled the purchase"), null));
             return;
         }
-        Purchase purchase = new Purchase(params.skuDetails.a(), "order." + (++orders), UUID.randomUUID().toString());
-        owned.put(purchase.c(), purchase);
-        post(() -> purchasesUpdatedListener.onPurchasesUpdated(new BillingResult(OK, ""),
+        Purchase purchase = new Purchase(params.skuDetails.getSku(), "order." + (++orders), UUID.randomUUID().toString());
+        owned.put(purchase.getPurchaseToken(), purchase);
+        post(() -> purchasesUpdatedListener.onPurchasesUpdated(new BillingResult(BillingResponseCode.OK, ""),
                 Collections.singletonList(purchase)));
     }
 
@@ -81,7 +84,7 @@ public class BillingClient {
     }
 
     private static BillingResult result(boolean owned) {
-        return owned ? new BillingResult(OK, "") : new BillingResult(ITEM_NOT_OWNED, "The item is not owned");
+        return owned ? new BillingResult(BillingResponseCode.OK, "") : new BillingResult(BillingResponseCode.ITEM_NOT_OWNED, "The item is not owned");
     }
 
     private static void post(Runnable callback) {
@@ -99,11 +102,11 @@ public class BillingClient {
         /**
          * Enables pending purchases, which this store never makes.
          */
-        public Builder a() {
+        public Builder enablePendingPurchases() {
             return this;
         }
 
-        public BillingClient b() {
+        public BillingClient build() {
             return new BillingClient(listener);
         }
     }

@@ -10,7 +10,7 @@ public class BillingFlowParams {
         this.skuDetails = skuDetails;
     }
 
-    public static Builder j() {
+    public static Builder newBuilder() {
         return new Builder();
     }
 
@@ -22,7 +22,7 @@ public class BillingFlowParams {
             return this;
         }
 
-        public BillingFlowParams a() {
+        public BillingFlowParams build() {
             return new BillingFlowParams(skuDetails);
         }
     }

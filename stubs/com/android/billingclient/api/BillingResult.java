@@ -1,8 +1,7 @@
 package com.android.billingclient.api;
 
 /**
- * Stand-in for the Play billing client's BillingResult: a() the response code, b() the debug
- * message.
+ * Stand-in for the Play billing client's BillingResult: the response code and the debug message.
  */
 public class BillingResult {
     private final int responseCode;
@@ -13,11 +12,11 @@ public class BillingResult {
         this.debugMessage = debugMessage;
     }
 
-    public int a() {
+    public int getResponseCode() {
         return responseCode;
     }
 
-    public String b() {
+    public String getDebugMessage() {
         return debugMessage;
     }
 }

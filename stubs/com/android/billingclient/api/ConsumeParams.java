@@ -11,23 +11,23 @@ public class ConsumeParams {
         this.purchaseToken = purchaseToken;
     }
 
-    public static Builder c() {
+    public static Builder newBuilder() {
         return new Builder();
     }
 
     public static class Builder {
         private String purchaseToken;
 
-        public Builder a(String purchaseToken) {
+        public Builder setPurchaseToken(String purchaseToken) {
             this.purchaseToken = purchaseToken;
             return this;
         }
 
-        public Builder b(String developerPayload) {
+        public Builder setDeveloperPayload(String developerPayload) {
             return this;
         }
 
-        public ConsumeParams a() {
+        public ConsumeParams build() {
             return new ConsumeParams(purchaseToken);
         }
     }

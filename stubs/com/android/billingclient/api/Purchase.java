@@ -1,11 +1,14 @@
 package com.android.billingclient.api;
 
 /**
- * Stand-in for the Play billing client's Purchase: a() the SKU, b() the order id, c() the
- * purchase token, d() the state (1 purchased), e() the developer payload, f() whether it is
- * acknowledged.
+ * Stand-in for the Play billing client's Purchase: the SKU, the order id, the purchase token,
+ * the state (always purchased), the developer payload and whether it is acknowledged.
  */
 public class Purchase {
+    public @interface PurchaseState {
+        int PURCHASED = 1;
+    }
+
     private final String sku;
     private final String orderId;
     private final String purchaseToken;
@@ -17,27 +20,27 @@ public class Purchase {
         this.purchaseToken = purchaseToken;
     }
 
-    public String a() {
+    public String getSku() {
         return sku;
     }
 
-    public String b() {
+    public String getOrderId() {
         return orderId;
     }
 
-    public String c() {
+    public String getPurchaseToken() {
         return purchaseToken;
     }
 
-    public int d() {
-        return 1;
+    public int getPurchaseState() {
+        return PurchaseState.PURCHASED;
     }
 
-    public String e() {
+    public String getDeveloperPayload() {
         return "";
     }
 
-    public boolean f() {
+    public boolean isAcknowledged() {
         return acknowledged;
     }
 }

@@ -1,7 +1,7 @@
 package com.android.billingclient.api;
 
 /**
- * Stand-in for the Play billing client's SkuDetails: a() the SKU id, c() its type.
+ * Stand-in for the Play billing client's SkuDetails: the SKU id and its type.
  */
 public class SkuDetails {
     private final String sku;
@@ -12,11 +12,11 @@ public class SkuDetails {
         this.type = type;
     }
 
-    public String a() {
+    public String getSku() {
         return sku;
     }
 
-    public String c() {
+    public String getType() {
         return type;
     }
 }

@@ -14,7 +14,7 @@ public class SkuDetailsParams {
         this.type = type;
     }
 
-    public static Builder c() {
+    public static Builder newBuilder() {
         return new Builder();
     }
 
@@ -32,7 +32,7 @@ public class SkuDetailsParams {
             return this;
         }
 
-        public SkuDetailsParams a() {
+        public SkuDetailsParams build() {
             return new SkuDetailsParams(skus, type);
         }
     }

@@ -48,16 +48,16 @@ public class SysarixPayManage implements PurchasesUpdatedListener {
 
         // 初始化
         billingClient = BillingClient.newBuilder(mContext).setListener(this)
-                .a().b();
+                .enablePendingPurchases().build();
 
         // 开启
         billingClient.startConnection(
                 new BillingClientStateListener() {
                     @Override
                     public void onBillingSetupFinished(BillingResult billingResult) {
-                        Logger.log("Code:" + billingResult.a());
-                        Logger.log("DebugMessage:" + billingResult.b());
-                        if (billingResult.a() == 0) {
+                        Logger.log("Code:" + billingResult.getResponseCode());
+                        Logger.log("DebugMessage:" + billingResult.getDebugMessage());
+                        if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
                             querySkuDetails();
                         }
                     }
@@ -73,12 +73,12 @@ public class SysarixPayManage implements PurchasesUpdatedListener {
         Logger.log("SysarixPayManage pay key:" + skuid);
         for (int i = 0; i < skuDetailsCoin.size(); i++) {
             SkuDetails skuDetails = skuDetailsCoin.get(i);
-            if (skuDetails.a().equals(skuid)) {
+            if (skuDetails.getSku().equals(skuid)) {
                 //调起支付界面
                 BillingFlowParams flowParams =
-                        BillingFlowParams.j()
+                        BillingFlowParams.newBuilder()
                                 .setSkuDetails(skuDetails)
-                                .a();
+                                .build();
                 billingClient.launchBillingFlow(mActivity, flowParams);
             }
         }
@@ -93,21 +93,21 @@ public class SysarixPayManage implements PurchasesUpdatedListener {
         skuList.add("coin1400");
         skuList.add("coin3000");
         SkuDetailsParams.Builder params =
-                SkuDetailsParams.c();
+                SkuDetailsParams.newBuilder();
         params.setSkusList(skuList).setType("inapp");
-        billingClient.querySkuDetailsAsync(params.a(),
+        billingClient.querySkuDetailsAsync(params.build(),
                 new SkuDetailsResponseListener() {
                     @Override
                     public void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> skuDetailsList) {
-                        Logger.log(" CPayGlobal onSkuDetailsResponse " + billingResult.a() + " " + billingResult.b());
+                        Logger.log(" CPayGlobal onSkuDetailsResponse " + billingResult.getResponseCode() + " " + billingResult.getDebugMessage());
 
                         // Check billingResult
-                        if (billingResult.a() == 0) {
+                        if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
                             skuDetailsCoin = skuDetailsList;
                             for (int i = 0; i < skuDetailsCoin.size(); i++) {
                                 SkuDetails skuDetails = skuDetailsCoin.get(i);
-                                Logger.log(skuDetails.a());
-                                Logger.log(skuDetails.c());
+                                Logger.log(skuDetails.getSku());
+                                Logger.log(skuDetails.getType());
                             }
 
                             if (payListener != null) {
@@ -120,13 +120,13 @@ public class SysarixPayManage implements PurchasesUpdatedListener {
 
     @Override
     public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
-        Logger.log( "onPurchasesUpdated " + billingResult.a() + " " + billingResult.b());
-        if (billingResult.a() == 0 && purchases != null) {
+        Logger.log( "onPurchasesUpdated " + billingResult.getResponseCode() + " " + billingResult.getDebugMessage());
+        if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK && purchases != null) {
             boolean purchased = false;
             for (Purchase purchase : purchases) {
-                Logger.log(purchase.b());
-                Logger.log(purchase.a());
-                if (purchase.d() == 1) {
+                Logger.log(purchase.getOrderId());
+                Logger.log(purchase.getSku());
+                if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
                     purchased = true;
                 }
                 handlePurchase(purchase);
@@ -134,7 +134,7 @@ public class SysarixPayManage implements PurchasesUpdatedListener {
             if (purchased && payListener != null) {
                 payListener.onPaySucced();
             }
-        } else if (billingResult.a() == 1) {
+        } else if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.USER_CANCELED) {
             // Handle an error caused by a user cancelling the purchase flow.
             Logger.log("Handle an error caused by a user cancelling the purchase flow.");
             if (payListener != null) {
@@ -150,22 +150,22 @@ public class SysarixPayManage implements PurchasesUpdatedListener {
     }
 
     public void handlePurchase(Purchase purchase) {
-        if (purchase.d() == 1) {
+        if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
             // Acknowledge the purchase if it has not been acknowledged yet
-            if (!purchase.f()) {
+            if (!purchase.isAcknowledged()) {
                 AcknowledgePurchaseParams acknowledgePurchaseParams =
-                        AcknowledgePurchaseParams.c()
-                                .a(purchase.c())
-                                .a();
+                        AcknowledgePurchaseParams.newBuilder()
+                                .setPurchaseToken(purchase.getPurchaseToken())
+                                .build();
                 billingClient.acknowledgePurchase(acknowledgePurchaseParams, acknowledgePurchaseResponseListener);
             }
 
             //消耗
             ConsumeParams consumeParams =
-                    ConsumeParams.c()
-                            .a(purchase.c())
-                            .b(purchase.e())
-                            .a();
+                    ConsumeParams.newBuilder()
+                            .setPurchaseToken(purchase.getPurchaseToken())
+                            .setDeveloperPayload(purchase.getDeveloperPayload())
+                            .build();
             billingClient.consumeAsync(consumeParams, listener);
         }
     }
@@ -174,8 +174,8 @@ public class SysarixPayManage implements PurchasesUpdatedListener {
         @Override
         public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
             Logger.log("onAcknowledgePurchaseResponse");
-            Logger.log("Code:" + billingResult.a());
-            Logger.log("Message:" + billingResult.b());
+            Logger.log("Code:" + billingResult.getResponseCode());
+            Logger.log("Message:" + billingResult.getDebugMessage());
         }
     };
 
@@ -184,9 +184,9 @@ public class SysarixPayManage implements PurchasesUpdatedListener {
                 @Override
                 public void onConsumeResponse(BillingResult billingResult, String purchaseToken) {
                     Logger.log( "onConsumeResponse");
-                    Logger.log( "Code:" + billingResult.a());
-                    Logger.log( "Message:" + billingResult.b());
-                    if (billingResult.a() == 0) {
+                    Logger.log( "Code:" + billingResult.getResponseCode());
+                    Logger.log( "Message:" + billingResult.getDebugMessage());
+                    if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
                         Logger.log("Handle the success of the consume operation.");
 
                     }

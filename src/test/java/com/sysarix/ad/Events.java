@@ -47,7 +47,7 @@ public class Events implements BusinessListener, PayListener {
     @Override
     public void querySkuDetailsSucced(List<SkuDetails> skuDetailsCoin) {
         for (SkuDetails skuDetails : skuDetailsCoin) {
-            list.add(skuDetails.a());
+            list.add(skuDetails.getSku());
         }
     }
 }

@@ -43,8 +43,8 @@ public class SysarixPayManageTest {
         Events.start();
         manage.setPayListener(events);
         List<String> store = new ArrayList<>();
-        manage.acknowledgePurchaseResponseListener = result -> store.add("acknowledged " + result.a());
-        manage.listener = (result, purchaseToken) -> store.add("consumed " + result.a());
+        manage.acknowledgePurchaseResponseListener = result -> store.add("acknowledged " + result.getResponseCode());
+        manage.listener = (result, purchaseToken) -> store.add("consumed " + result.getResponseCode());
         BillingClient.setStorePays(true);
 
         manage.pay("coin1400");
